@@ -44,7 +44,7 @@ public class PersonIndexer {
   
   /**
    * The reader must be over the same index as the writer, because writeOutPeople reopens it to
-   * read counts committed earlier. close() closes both.
+   * read counts committed earlier. close() closes the writer; the reader stays the caller's.
    */
   public PersonIndexer(IndexWriter writer,
                        IndexReader reader,
@@ -58,12 +58,11 @@ public class PersonIndexer {
   }
   
   /**
-   * Buffered counts are written before anything closes. Afterwards the reader and writer are null,
-   * so the instance cannot be reused.
+   * Buffered counts are written before the writer closes. Afterwards the reader and writer are
+   * null, so the instance cannot be reused.
    */
   public void close() throws IOException, CorruptIndexException {
     writeOutPeople();
-    peopleReader.close();
     peopleReader = null;
     peopleWriter.close();
     peopleWriter = null;
@@ -110,9 +109,9 @@ public class PersonIndexer {
   private void writeOutPeople() throws IOException, CorruptIndexException {
     logger.info("Writing out people");
     // Reopened so documents committed by earlier flushes are seen. Without it their totals would
-    // be read from a stale snapshot.
-    peopleReader = peopleReader.reopen();
-    Searcher searcher = new IndexSearcher(peopleReader);
+    // be read from a stale snapshot. A new reader is closed after this flush.
+    IndexReader reader = peopleReader.reopen();
+    Searcher searcher = new IndexSearcher(reader);
     for (Person person : people.values()) {
       int existingTotal = 0;
       int existingUserReplied = 0;
@@ -122,7 +121,7 @@ public class PersonIndexer {
       Term term = new Term("name", lowercasePerson);
       // The enum starts at the first term at or after the given one, so the text is compared for
       // an exact match.
-      TermEnum terms = peopleReader.terms(term);
+      TermEnum terms = reader.terms(term);
       Term foundTerm = terms.term();
       if (foundTerm != null && foundTerm.text().equals(lowercasePerson)) {
         TermQuery query = new TermQuery(term);
@@ -161,6 +160,9 @@ public class PersonIndexer {
     }
     // Committed before the buffer is cleared so the next flush's reopen sees these documents.
     peopleWriter.commit();
+    if (reader != peopleReader) {
+      reader.close();
+    }
     people.clear();
     logger.info("Done writing out people");
   }

@@ -62,6 +62,7 @@ public class SearchService implements KJSearchService.Iface {
   
   private Indexer indexer;
   private PersonIndexer personIndexer;
+  private IndexReader personIndexerReader;
   
   private Set<String> emailAddresses;
   
@@ -179,8 +180,8 @@ public class SearchService implements KJSearchService.Iface {
       indexer = new Indexer(mainPath, createMainAnalyzer());
       IndexWriter writer = new IndexWriter(personPath, createPeopleAnalyzer());
       // Opened after the writer so the people index exists.
-      IndexReader reader = IndexReader.open(personPath);
-      personIndexer = new PersonIndexer(writer, reader, emailAddresses);
+      personIndexerReader = IndexReader.open(personPath);
+      personIndexer = new PersonIndexer(writer, personIndexerReader, emailAddresses);
       logger.info("Done startWriting");
     } catch (Exception e) {
       logger.error("Unknown error", e);
@@ -205,6 +206,7 @@ public class SearchService implements KJSearchService.Iface {
       // Closing the indexers flushes their changes. The reopen afterwards lets searches see them.
       indexer.close(); indexer = null;
       personIndexer.close(); personIndexer = null;
+      personIndexerReader.close(); personIndexerReader = null;
       reopenIndexIfNeeded();
       logger.info("Done finishWriting");
     } catch (Exception e) {

@@ -1,0 +1,12 @@
+/* Stand-in for the Thrift Java runtime (0.2-era API), written for this project: no registry serves that runtime. */
+package org.apache.thrift.protocol;
+
+public final class TSet {
+  public final byte elemType;
+  public final int size;
+
+  public TSet(byte t, int s) {
+    elemType = t;
+    size = s;
+  }
+}
