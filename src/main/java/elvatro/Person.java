@@ -50,7 +50,7 @@ class Person implements Comparable<Person> {
     
     /**
      * Uppercases each word's first letter. An empty word, from leading or doubled whitespace,
-     * makes substring throw.
+     * passes through unchanged.
      */
     private String capitalizeWords(String term) {
         StringBuilder sb = new StringBuilder();
@@ -58,6 +58,7 @@ class Person implements Comparable<Person> {
         for (String word : term.split("\\s")) {
             if (!isFirst) { sb.append(" "); }
             else { isFirst = false; }
+            if (word.length() == 0) { continue; }
             String firstLetter = word.substring(0, 1).toUpperCase();
             String restOfWord = word.substring(1);
             sb.append(firstLetter);

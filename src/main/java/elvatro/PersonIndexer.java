@@ -36,8 +36,8 @@ public class PersonIndexer {
   private IndexWriter peopleWriter;
   private IndexReader peopleReader;
   /**
-   * Keyed by the name exactly as given, with case and spacing kept. Lowercasing happens only when
-   * the buffer is written out.
+   * Keyed by the lowercased name, as the index is, so one writing session merges the counts of a
+   * name seen in several capitalisations.
    */
   private Map<String, Person> people;
   private Set<String> userEmailAddrs;
@@ -192,12 +192,13 @@ public class PersonIndexer {
       }
       
       Person person;
+      String key = addr.getName().toLowerCase();
       
-      if (people.containsKey(addr.getName())) {
-        person = people.get(addr.getName());
+      if (people.containsKey(key)) {
+        person = people.get(key);
       } else {
         person = new Person(addr.getName());
-        people.put(addr.getName(), person);
+        people.put(key, person);
       }
       // With multiplier -1 the same amounts are subtracted, so removing a message undoes its add.
       person.total += multiplier;

@@ -30,6 +30,7 @@ import org.apache.lucene.search.Query;
 import org.apache.lucene.search.ScoreDoc;
 import org.apache.lucene.search.Searcher;
 import org.apache.lucene.search.Sort;
+import org.apache.lucene.search.SortField;
 import org.apache.lucene.search.TopDocs;
 import org.apache.lucene.store.FSDirectory;
 import org.apache.thrift.TException;
@@ -114,10 +115,10 @@ public class SearchService implements KJSearchService.Iface {
       logger.info("Parsed filtered query: " + filteredQuery.toString());
 
       TopDocs topDocs = null;
-      // sortBy 1 sorts newest first, because true reverses dateSentSort. Any other value sorts by
-      // relevance.
+      // sortBy 1 sorts newest first: dateSentSort is sorted as the doubles it holds, and true
+      // reverses it. Any other value sorts by relevance.
       if (sortBy == 1) {
-        Sort sort = new Sort("dateSentSort", true);
+        Sort sort = new Sort(new SortField("dateSentSort", SortField.DOUBLE, true));
         topDocs = mainSearcher.search(filteredQuery, null, n, sort);
       } else {
         topDocs = mainSearcher.search(filteredQuery, null, n);
