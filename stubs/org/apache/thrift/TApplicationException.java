@@ -14,7 +14,6 @@ public class TApplicationException extends TException {
   private static final TField MESSAGE_FIELD = new TField("message", TType.STRING, (short)1);
   private static final TField TYPE_FIELD = new TField("type", TType.I32, (short)2);
 
-  public static final int UNKNOWN = 0;
   public static final int UNKNOWN_METHOD = 1;
   public static final int INTERNAL_ERROR = 6;
 

@@ -2,7 +2,5 @@
 package org.apache.thrift;
 
 public final class TFieldRequirementType {
-  public static final byte REQUIRED = 1;
-  public static final byte OPTIONAL = 2;
   public static final byte DEFAULT = 3;
 }

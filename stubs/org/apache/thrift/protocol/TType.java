@@ -6,7 +6,6 @@ package org.apache.thrift.protocol;
  */
 public final class TType {
   public static final byte STOP = 0;
-  public static final byte VOID = 1;
   public static final byte BOOL = 2;
   public static final byte BYTE = 3;
   public static final byte DOUBLE = 4;
