@@ -2,7 +2,7 @@ package elvatro;
 
 import static elvatro.ServiceClient.ANY_TIME;
 import static elvatro.ServiceClient.message;
-import static elvatro.ServiceClient.subjects;
+import static elvatro.ServiceClient.each;
 
 import java.io.File;
 import java.util.Arrays;
@@ -55,7 +55,7 @@ public class SearchServiceTest {
         Assert.assertTrue(new File(root + "/main/write.lock").createNewFile());
         Assert.assertTrue(new File(root + "/people/write.lock").createNewFile());
         client.index(message("m2", "Final report", "words", 1300000100, BOB, ME));
-        Assert.assertEquals(Arrays.asList("<b>Final</b> report"), subjects(client.search("final")));
+        Assert.assertEquals(Arrays.asList("<b>Final</b> report"), each(client.search("final"), KJMessage::getSubject));
         Assert.assertEquals(2, client.search("report").getTotalResults());
 
         // Another service started on the same root opens the indexes that are there.
@@ -70,7 +70,7 @@ public class SearchServiceTest {
         client.callVoid("removeMessage", new KJSearchService.removeMessage_args("m2"));
         client.callVoid("finishWriting", new KJSearchService.empty_struct());
 
-        Assert.assertEquals(Arrays.asList("<b>Hello</b>"), subjects(client.search("hello")));
+        Assert.assertEquals(Arrays.asList("<b>Hello</b>"), each(client.search("hello"), KJMessage::getSubject));
         Assert.assertEquals(Collections.emptyList(), client.completions("ca"));
         Assert.assertEquals(Arrays.asList("Alice Smith"), client.completions("al"));
     }
@@ -205,19 +205,12 @@ public class SearchServiceTest {
 
     private static List<String> uids(KJSearchTuple tuple) {
         // Results carry no uid; the tests' system paths end in it.
-        List<String> uids = new java.util.LinkedList<String>();
-        for (KJMessage m : tuple.getResults()) {
-            uids.add(m.getSystemPath().substring("/mail/".length()));
-        }
+        List<String> uids = each(tuple, m -> m.getSystemPath().substring("/mail/".length()));
         Collections.sort(uids);
         return uids;
     }
 
     private static List<Double> dates(KJSearchTuple tuple) {
-        List<Double> dates = new java.util.LinkedList<Double>();
-        for (KJMessage m : tuple.getResults()) {
-            dates.add(m.getDateSent());
-        }
-        return dates;
+        return each(tuple, KJMessage::getDateSent);
     }
 }

@@ -6,6 +6,7 @@ import java.net.Socket;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Function;
 
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
@@ -123,11 +124,14 @@ public class ServiceClient {
                              new LinkedList<String>(), dateSent);
     }
 
-    public static List<String> subjects(KJSearchTuple tuple) {
-        List<String> subjects = new LinkedList<String>();
+    /**
+     * One value per result, in the results' order.
+     */
+    public static <T> List<T> each(KJSearchTuple tuple, Function<KJMessage, T> value) {
+        List<T> values = new LinkedList<T>();
         for (KJMessage m : tuple.getResults()) {
-            subjects.add(m.getSubject());
+            values.add(value.apply(m));
         }
-        return subjects;
+        return values;
     }
 }
