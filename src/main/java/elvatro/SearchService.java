@@ -76,12 +76,16 @@ public class SearchService implements KJSearchService.Iface {
     parentMonitor = new ParentMonitor(parentProcessId);
   }
   
+  /**
+   * Synchronized, as are the other calls that use the readers: a reopen closes the readers and
+   * searchers in use, and the facet collector is shared.
+   */
   @Override
-  public KJSearchTuple search(String query,
-                              String facets,
-                              int n,
-                              KJTimeRange timeRange,
-                              int sortBy) throws TException {
+  public synchronized KJSearchTuple search(String query,
+                                           String facets,
+                                           int n,
+                                           KJTimeRange timeRange,
+                                           int sortBy) throws TException {
     try {
       reopenIndexIfNeeded();
       String[] fieldsToSearch = new String[] {"body", "to", "from", "cc", "bcc", "subject" }; 
@@ -150,17 +154,17 @@ public class SearchService implements KJSearchService.Iface {
                                new LinkedList());
     } catch (Exception e) {
       logger.error("Unknown error", e);
-      return null;
+      throw new TException();
     }
   }
   
   @Override
-  public List<String> completions(String prefix) throws TException {
+  public synchronized List<String> completions(String prefix) throws TException {
     try {
       return personSearcher.completions(prefix);
     } catch (Exception e) {
       logger.error("Unknown error", e);
-      return null;
+      throw new TException();
     }
   }
   
@@ -201,7 +205,7 @@ public class SearchService implements KJSearchService.Iface {
   }
   
   @Override
-  public void finishWriting() throws TException {
+  public synchronized void finishWriting() throws TException {
     try {
       logger.info("Begin finishWriting");
       // Closing the indexers flushes their changes. The reopen afterwards lets searches see them.
@@ -259,7 +263,7 @@ public class SearchService implements KJSearchService.Iface {
   }
   
   @Override
-  public void removeMessage(String uid) throws TException {
+  public synchronized void removeMessage(String uid) throws TException {
     try {
       // Nothing has been indexed yet, so there is nothing to remove.
       if (mainSearcher == null) {

@@ -51,7 +51,7 @@ public class SearchServiceProcessTest {
     @Test
     public void testStartsOnEmptyRootAndAnswersBeforeIndexing() throws Exception {
         ServiceClient client = connect();
-        // No index yet: search answers with no result, and the service goes on serving.
+        // No index yet: search answers with an error, and the service goes on serving.
         Assert.assertNull(client.search("anything"));
         client.configure(CollectionUtils.set(new String[] { "me@example.com" }));
         client.index(ServiceClient.message("1", "Hello", "world", 1, new thrift.KJAddress("A B", "a@b.c")));

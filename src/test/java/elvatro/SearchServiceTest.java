@@ -7,7 +7,11 @@ import static elvatro.ServiceClient.each;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.apache.thrift.protocol.TMessageType;
 import org.junit.Assert;
@@ -144,6 +148,37 @@ public class SearchServiceTest {
         Assert.assertEquals(Arrays.asList("b", "c"), uids(client.search("camera", "", 10, new KJTimeRange(1300000100, 1300000200), 0)));
         Assert.assertEquals(3, client.search("camera", "", 10, new KJTimeRange(0, 1300000100), 0).getTotalResults());
         Assert.assertEquals(3, client.search("camera", "", 10, new KJTimeRange(1300000100, 0), 0).getTotalResults());
+    }
+
+    @Test
+    public void testConcurrentSearchesWhileIndexing() throws Exception {
+        KJMessage[] messages = new KJMessage[50];
+        for (int i = 0; i < messages.length; i++) {
+            messages[i] = message("m" + i, "Report " + i, "report", 1300000000 + i, ALICE, ME).setPath(i < 10 ? "Archive" : "INBOX");
+        }
+        client.index(messages);
+        List<KJFacet> paths = Arrays.asList(new KJFacet("INBOX", 40), new KJFacet("Archive", 10));
+        ExecutorService pool = Executors.newFixedThreadPool(3);
+        List<Future<Integer>> wrongCounts = new LinkedList<Future<Integer>>();
+        for (int t = 0; t < 3; t++) {
+            wrongCounts.add(pool.submit(() -> {
+                ServiceClient searching = new ServiceClient(client.port);
+                int wrong = 0;
+                for (int i = 0; i < 100; i++) {
+                    KJSearchTuple tuple = searching.search("report");
+                    if (tuple == null || tuple.getTotalResults() != 50 || !paths.equals(tuple.getPathFacets())) { wrong++; }
+                }
+                return wrong;
+            }));
+        }
+        // Each session rewrites the same messages, and its finishWriting reopens the index.
+        for (int i = 0; i < 5; i++) {
+            client.index(messages);
+        }
+        for (Future<Integer> wrong : wrongCounts) {
+            Assert.assertEquals(0, (int) wrong.get());
+        }
+        pool.shutdown();
     }
 
     @Test

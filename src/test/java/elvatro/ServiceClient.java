@@ -34,10 +34,12 @@ import thrift.KJTimeRange;
 public class ServiceClient {
     public static final KJTimeRange ANY_TIME = new KJTimeRange(0, 0);
 
+    public final int port;
     private final TProtocol prot;
     private int seqid = 0;
 
     public ServiceClient(int port) throws Exception {
+        this.port = port;
         prot = new TBinaryProtocol(new TSocket(new Socket("localhost", port)));
     }
 
