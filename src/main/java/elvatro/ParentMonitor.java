@@ -35,6 +35,10 @@ public class ParentMonitor {
             BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
             int lineCount = 0;
             while (null != reader.readLine()) { lineCount++; }
+            reader.close();
+            p.getErrorStream().close();
+            p.getOutputStream().close();
+            p.waitFor();
             if (lineCount == 1) { // Parent is gone if only the heading line is printed
                 Runtime.getRuntime().exit(0);
             }

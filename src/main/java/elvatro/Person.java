@@ -33,7 +33,7 @@ class Person implements Comparable<Person> {
      */
     public void score(double numDocs) {
         if (total / (double)numDocs < CUTOFF) return;
-        double tf = Math.sqrt((total + 1) * (userReplied + 1) * (fromUser + 1) * (toUser + 1));
+        double tf = Math.sqrt((double) (total + 1) * (userReplied + 1) * (fromUser + 1) * (toUser + 1));
         // numDocs is a double, so this divides without truncating.
         double idf = 1 + Math.log(numDocs / (total + 1));
         score = tf * idf;

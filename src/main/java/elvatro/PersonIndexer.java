@@ -123,6 +123,7 @@ public class PersonIndexer {
       // an exact match.
       TermEnum terms = reader.terms(term);
       Term foundTerm = terms.term();
+      terms.close();
       if (foundTerm != null && foundTerm.text().equals(lowercasePerson)) {
         TermQuery query = new TermQuery(term);
         TopDocs topDocs = searcher.search(query, null, 1);

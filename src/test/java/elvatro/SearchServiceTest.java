@@ -215,6 +215,23 @@ public class SearchServiceTest {
     }
 
     @Test
+    public void testCompletionsKeepAFrequentContact() throws Exception {
+        KJAddress fred = new KJAddress("Fred Frequent", "fred@example.com");
+        KJMessage[] messages = new KJMessage[217];
+        for (int i = 0; i < 216; i++) {
+            // Fred and the user send to the user, answered: all of Fred's counts reach 216.
+            messages[i] = message("f" + i, "s", "b", i, fred, ME).setFrom(CollectionUtils.list(new KJAddress[] { fred, ME })).setAnswered(true);
+        }
+        KJAddress[] others = new KJAddress[100];
+        for (int i = 0; i < others.length; i++) {
+            others[i] = new KJAddress("Other " + i, "other" + i + "@example.com");
+        }
+        messages[216] = message("o", "s", "b", 1, ALICE, others);
+        client.index(messages);
+        Assert.assertEquals(Arrays.asList("Fred Frequent"), client.completions("fr"));
+    }
+
+    @Test
     public void testCompletionsKeepDoubledWhitespace() throws Exception {
         client.index(message("1", "s", "b", 1, new KJAddress("Eve  Evans", "eve@example.com"), ME));
         Assert.assertEquals(Arrays.asList("Eve  Evans"), client.completions("ev"));
