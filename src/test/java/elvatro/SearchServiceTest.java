@@ -171,6 +171,7 @@ public class SearchServiceTest {
                 return wrong;
             }));
         }
+        pool.shutdown();
         // Each session rewrites the same messages, and its finishWriting reopens the index.
         for (int i = 0; i < 5; i++) {
             client.index(messages);
@@ -178,7 +179,6 @@ public class SearchServiceTest {
         for (Future<Integer> wrong : wrongCounts) {
             Assert.assertEquals(0, (int) wrong.get());
         }
-        pool.shutdown();
     }
 
     @Test
