@@ -32,7 +32,7 @@ class Person implements Comparable<Person> {
      * With total 9, replied 1, from 3 and to 0, tf = sqrt(10*2*4*1) ≈ 8.94.
      */
     public void score(double numDocs) {
-        if (total / (double)numDocs < CUTOFF) return;
+        if (total / numDocs < CUTOFF) return;
         double tf = Math.sqrt((double) (total + 1) * (userReplied + 1) * (fromUser + 1) * (toUser + 1));
         // numDocs is a double, so this divides without truncating.
         double idf = 1 + Math.log(numDocs / (total + 1));
