@@ -41,14 +41,14 @@ public class MainSearcher {
      * the body as a snippet of up to 350 chars. Without one, stored values come back as they are.
      */
     public KJMessage loadMessage(int docid, Query query) throws IOException, CorruptIndexException {
-        FastVectorHighlighter h = null;
+        FastVectorHighlighter highlighter = null;
         FastVectorHighlighter wholeHighlighter = null;
         FieldQuery fq = null;
         if (query != null) {
-            h = new FastVectorHighlighter();
+            highlighter = new FastVectorHighlighter();
             // Whole-fragment builder: the fragment is the full field value, not a window.
             wholeHighlighter = new FastVectorHighlighter(true, true, new SingleFragListBuilder(), new WholeFragmentsBuilder());
-            fq = h.getFieldQuery(query);
+            fq = highlighter.getFieldQuery(query);
         }
         
         // docid must belong to the reader this searcher and this.reader share.
@@ -104,7 +104,7 @@ public class MainSearcher {
         String body;
         if (query != null) {
             // 350 is the fragment size in chars.
-            body = h.getBestFragment(fq, this.reader, docid, "body", 350);
+            body = highlighter.getBestFragment(fq, this.reader, docid, "body", 350);
             // With no match in the body, fall back to its start. Example: a 1000-char body gives
             // chars 0 to 349.
             if (body == null) {
