@@ -9,7 +9,7 @@ import org.apache.log4j.Logger;
 
 public class ParentMonitor {
     private static Logger logger = Logger.getLogger(ParentMonitor.class);
-    private Timer parentMonitor;
+    private Timer timer;
     private int parentProcessId;
     /**
      * Runs the first check one second after start, then one check per second.
@@ -18,9 +18,9 @@ public class ParentMonitor {
     
     public ParentMonitor(int parentProcessId) {
         this.parentProcessId = parentProcessId;
-        this.parentMonitor = new Timer();
+        this.timer = new Timer();
         // new Timer() runs on a non-daemon thread, which keeps the JVM alive until exit.
-        this.parentMonitor.schedule(new TimerTask() {
+        this.timer.schedule(new TimerTask() {
             public void run() {
                 verifyParentProcessExists();
             }
